@@ -23,6 +23,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 
+import com.ObnoTro.EvolutionM.R;
 import com.garlador.common.Util.LogUtils;
 import com.garlador.common.Util.Utils;
 import com.garlador.common.http.interfaces.ResultCallback;
@@ -61,6 +62,8 @@ public class MainActivity extends AndroidState implements View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		mActivity = this;
 		bundle = savedInstanceState;
+		setContentView(R.layout.activity_main);
+		setButton();
 		// The listener must be registered before initSDK runs, or callbacks fired during
 		// initialisation would have no receiver.
 		setListener();
@@ -80,7 +83,7 @@ public class MainActivity extends AndroidState implements View.OnClickListener{
 				// 16: registration succeeded, report it with the new user's data
 				if (statusCode == 16) {
                 	try {
-						// registerInfo must be JSON holding "userid" and "username". Malformed
+						// registerInfo must be JSON holding "userId" and "userName". Malformed
 						// JSON or a missing key throws, the catch below swallows it, and no
 						// registration report is sent.
 						JSONObject mJsonObject = new JSONObject(registerInfo);
@@ -90,11 +93,11 @@ public class MainActivity extends AndroidState implements View.OnClickListener{
 						logParams.put("gameId", LxxdSDK.getInstance().getGameId());
 						logParams.put("unionId", LxxdSDK.getInstance().getUserUnionId());
 						logParams.put("unionsubId", LxxdSDK.getInstance().getUserUnionSubId());
-						logParams.put("userId", mJsonObject.getString("userid"));
-						logParams.put("userName", mJsonObject.getString("username"));
+						logParams.put("userId", mJsonObject.getString("userId"));
+						logParams.put("userName", mJsonObject.getString("userName"));
 						// The user id is sent twice: once inside the map and once as the separate
 						// second argument.
-						LxxdSDK.getInstance().registerLog(logParams, mJsonObject.getString("userid"));
+						LxxdSDK.getInstance().registerLog(logParams, mJsonObject.getString("userId"));
 					} catch (Exception e) {
 					}
                 }

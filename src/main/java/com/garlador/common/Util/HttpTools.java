@@ -1,0 +1,20 @@
+/*
+ * Network state checks.
+ */
+package com.garlador.common.Util;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class HttpTools {
+
+	/**
+	 * True when the device has a connected active network.
+	 */
+	public static boolean checkNetwork(Context context) {
+		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo info = manager.getActiveNetworkInfo();
+		return info != null && info.isConnected();
+	}
+}
