@@ -43,11 +43,6 @@ public class PlatformServer implements HttpHandler {
 	private final Set<String> tokens = new HashSet<String>();
 	private final Map<String, List<String>> servers = new HashMap<String, List<String>>();
 
-	public static void main(String[] args) throws IOException {
-		start(PORT);
-		System.out.println("platform server on 127.0.0.1:" + PORT);
-	}
-
 	public static HttpServer start(int port) throws IOException {
 		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/", new PlatformServer());
