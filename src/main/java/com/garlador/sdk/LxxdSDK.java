@@ -183,12 +183,11 @@ public class LxxdSDK {
 		Runnable run = new Runnable() {
 			@Override
 			public void run() {
-				// This branch has no else: in simulation mode the simulation report runs and, if
-				// roleInfo is non-null, the real component gets the report as well.
+				// In simulation mode only the simulation report runs; otherwise a non-null roleInfo
+				// goes to the real component.
 				if (LxxdInterfaceCenter.getInstance().isBate) {
 					SimulationView.getInstance().simulationSendRoleInfo(roleInfo);
-				}
-				if(roleInfo !=null ){
+				} else if(roleInfo !=null ){
 					LxxdSDKUserInterface.getInstance().sendRoleInfo(roleInfo);
 				}
 			}

@@ -4,7 +4,8 @@
  * and registers it with LxxdSDK, and that listener calls back into ucNetworkAndInitUCGameSDK on
  * create and after an activity result. Init runs only once the network check passes; otherwise a
  * dialog offers the system settings or quits the process. SDK exceptions are printed and
- * swallowed, so results reach the game only through UcEventReceiver's callbacks.
+ * swallowed, so results reach the game through UcEventReceiver's callbacks, except a login before
+ * the channel's init, which fails with code 5.
  */
 package com.platform.sdk;
 
@@ -97,6 +98,7 @@ public class ChannelUser extends IUser {
             e.printStackTrace();
         } catch (AliNotInitException e) {
             e.printStackTrace();
+            LxxdSDK.getInstance().loginCallBack(5,"渠道未初始化",null);
         }
     }
 

@@ -1,6 +1,6 @@
 /*
  * Receives UCGameSdk events through private @Subscribe methods and forwards each outcome to the
- * matching LxxdSDK callback with a fixed code and message. ChannelActivityListenerImp registers an
+ * matching LxxdSDK callback with a fixed code. ChannelActivityListenerImp registers an
  * instance in onCreate and unregisters it in onDestroy, so events arrive only in between. The
  * activity is used only to show the toast when exit is cancelled.
  */
@@ -54,7 +54,7 @@ public class UcEventReceiver extends SDKEventReceiver {
     @Subscribe(event = 7)
     private void onCreateOrderSucc(OrderInfo orderInfo){
         if(orderInfo != null){
-            productOrderMsg(orderInfo);
+            LxxdSDK.getInstance().payCallBack(11,productOrderMsg(orderInfo));
         }
     }
 

@@ -8,6 +8,9 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import cn.uc.gamesdk.UCGameSdk;
+import cn.uc.gamesdk.open.OrderInfo;
+
 import com.ObnoTro.EvolutionM.R;
 import com.garlador.sdk.Entity.LxxdConstant;
 import com.garlador.sdk.Entity.LxxdLoginEntity;
@@ -22,6 +25,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
@@ -93,6 +98,10 @@ public class ChannelModeTest extends AppTest {
 		click("pay");
 		waitFor("LxxdSDKPayCallBack code = 13 支付取消", 1);
 		assertTrue(logs("pay {").get(0).contains("cpOrderId=游戏订单号"));
+
+		ReflectionHelpers.callInstanceMethod(UCGameSdk.defaultSdk(), "send", ClassParameter.from(int.class, 7),
+				ClassParameter.from(Object[].class, new Object[]{new OrderInfo("A", "1")}));
+		waitFor("LxxdSDKPayCallBack code = 11 'orderId':'A''orderAmount':'1'", 1);
 
 		LxxdConstant.actionSwitch.setVouchWeb(1);
 		click("pay");

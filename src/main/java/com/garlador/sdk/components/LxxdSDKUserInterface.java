@@ -1,10 +1,8 @@
 /*
- * Passes the SDK's user calls to the channel user that LxxdInterfaceCenter.lxxdSDKInit made. In
- * simulation mode there is none, and a role report is only logged.
+ * Passes the SDK's user calls to the channel user that LxxdInterfaceCenter.lxxdSDKInit made.
  */
 package com.garlador.sdk.components;
 
-import com.garlador.common.Util.LogUtils;
 import com.garlador.sdk.Entity.RoleInfo;
 
 public class LxxdSDKUserInterface {
@@ -49,10 +47,6 @@ public class LxxdSDKUserInterface {
 	}
 
 	public void sendRoleInfo(RoleInfo roleInfo) {
-		if (user == null) {
-			LogUtils.doLog("无渠道用户,角色信息未上报渠道");
-			return;
-		}
 		user.sendRoleInfo(roleInfo);
 	}
 }
