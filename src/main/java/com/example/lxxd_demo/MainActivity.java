@@ -162,12 +162,12 @@ public class MainActivity extends AndroidState implements View.OnClickListener{
 	}
 	public void ExitGame(){
 		// The builder is final so the anonymous negative-button listener can refer to it.
-		final AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-		localBuilder.setTitle("是否退出游戏？");
+		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle("是否退出游戏？");
 		// Not cancelable, so back presses and outside taps do not close the dialog; only the two
 		// buttons do.
-		localBuilder.setCancelable(false);
-		localBuilder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+		builder.setCancelable(false);
+		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				// Confirming follows the same shutdown sequence as exit code 14.
 				finish();
@@ -177,12 +177,12 @@ public class MainActivity extends AndroidState implements View.OnClickListener{
 				am.killBackgroundProcesses(getPackageName());				
 			}
 		});
-		localBuilder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+		builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
-				localBuilder.create().dismiss();
+				builder.create().dismiss();
 			}
 		});
-		localBuilder.create().show();
+		builder.create().show();
 	}
 	
 	/**

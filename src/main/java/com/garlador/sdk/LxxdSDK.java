@@ -130,16 +130,16 @@ public class LxxdSDK {
 		PlatformOperate.newInstance().doLogin(context, propertiesData.getString("actionUrl"), map, new HttpCallback() {
 
 			@Override
-			public void onError(Throwable arg0) {
-				LogUtils.doLog("启动接口失败"+arg0.getMessage());
+			public void onError(Throwable throwable) {
+				LogUtils.doLog("启动接口失败"+throwable.getMessage());
 			}
 
 			@Override
-			public void onComplete(Response arg0) {
+			public void onComplete(Response response) {
 
 				try {
-					if(arg0.isSuccessful()){
-						JSONObject json = new JSONObject(arg0.getBody());
+					if(response.isSuccessful()){
+						JSONObject json = new JSONObject(response.getBody());
 						int code = json.getInt("err_code");
 						if (code == 0) {
 							JSONObject objJson = json.getJSONObject("data");
@@ -235,33 +235,33 @@ public class LxxdSDK {
 							PlatformOperate.newInstance().docharge(context, propertiesData.getString("gameOrderUrl"), payData, new HttpCallback() {
 
 										@Override
-										public void onError(Throwable paramThrowable) {
-											LogUtils.doLog("charge message:Throwable" + paramThrowable.getMessage());
+										public void onError(Throwable throwable) {
+											LogUtils.doLog("charge message:Throwable" + throwable.getMessage());
 											ProgressUtil.dismiss(progressDialog);
 											payCallBack(12, "下单失败");
 										}
 
 										@Override
-										public void onComplete(Response paramResponse) {
-											LogUtils.doLog("charge message:" + paramResponse.getCode() + "body:" + paramResponse.getBody());
+										public void onComplete(Response response) {
+											LogUtils.doLog("charge message:" + response.getCode() + "body:" + response.getBody());
 											ProgressUtil.dismiss(progressDialog);
 											// Every failure reports code 12. Example: body
 											// {"err_code":0,"data":"abc"} sets platform data "abc"
 											// and calls channel pay; {"err_code":3,"err_msg":"x"}
 											// gives payCallBack(12, "x"); a non-2xx reply or bad
 											// JSON gives payCallBack(12, "下单失败").
-											if (paramResponse.isSuccessful()) {
+											if (response.isSuccessful()) {
 												try {
-													JSONObject jsonStr = new JSONObject(paramResponse.getBody());
-													int code = jsonStr.getInt("err_code");
+													JSONObject jsonObject = new JSONObject(response.getBody());
+													int code = jsonObject.getInt("err_code");
 													if (code == 0) {
-														String data = jsonStr.getString("data");
+														String data = jsonObject.getString("data");
 														payData.setPlatformData(data);
 														payData.setProductId(productId);
 
 														LxxdSDKPayInterface.getInstance().pay(payData);
 													} else {
-														payCallBack(12, jsonStr.getString("err_msg"));
+														payCallBack(12, jsonObject.getString("err_msg"));
 													}
 												} catch (JSONException e) {
 													payCallBack(12, "下单失败");
@@ -307,25 +307,25 @@ public class LxxdSDK {
 	public void showReLoginPage() {
 		// Not cancelable, so the user has to choose retry or exit; loginCallBack shows it after
 		// any failed verification.
-		final AlertDialog.Builder localBuilder = new AlertDialog.Builder(context);
-		localBuilder.setTitle("登录失败");
-		localBuilder.setCancelable(false);
-		localBuilder.setPositiveButton("重试", new DialogInterface.OnClickListener() {
+		final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle("登录失败");
+		builder.setCancelable(false);
+		builder.setPositiveButton("重试", new DialogInterface.OnClickListener() {
 
 			@Override
-			public void onClick(DialogInterface paramDialogInterface,
-								int paramInt) {
+			public void onClick(DialogInterface dialog,
+								int which) {
 				// Retry starts the whole login flow again through login(), so simulation mode is
 				// honoured here too.
 				login();
-				localBuilder.create().dismiss();
+				builder.create().dismiss();
 			}
 		});
-		localBuilder.setNegativeButton("退出", new DialogInterface.OnClickListener() {
+		builder.setNegativeButton("退出", new DialogInterface.OnClickListener() {
 
 			@Override
-			public void onClick(DialogInterface paramDialogInterface,
-								int paramInt) {
+			public void onClick(DialogInterface dialog,
+								int which) {
 				// The exit button finishes the Activity and then ends the app's own process.
 				context.finish();
 				android.os.Process.killProcess(android.os.Process.myPid());
@@ -336,7 +336,7 @@ public class LxxdSDK {
 						.getPackageName()); // 杀死该应用进程
 			}
 		});
-		localBuilder.create().show();
+		builder.create().show();
 	}
 
 	/**

@@ -21,8 +21,8 @@ import org.json.JSONObject;
 public class ChannelPay extends IPay {
     public Activity context;
 
-    public void initParams(Activity mParam){
-        context = mParam;
+    public void initParams(Activity activity){
+        context = activity;
     }
 
     @Override

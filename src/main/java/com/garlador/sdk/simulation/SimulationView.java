@@ -43,13 +43,13 @@ public class SimulationView {
 		public void simulationInit(final Activity activity){
 			this.activity = activity;
 			LogUtils.doToasta(activity, "模拟初始化");
-			AlertDialog.Builder localBuilder = new AlertDialog.Builder(activity);
+			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 			// The back key can't close the list, so the user must tap an item and one callback is
 			// always sent.
-			localBuilder.setCancelable(false);
-			localBuilder.setTitle("模拟初始化选项");
+			builder.setCancelable(false);
+			builder.setTitle("模拟初始化选项");
 			String[] initArray = { "模拟初始化成功", "模拟初始化失败" };
-			localBuilder.setItems(initArray,
+			builder.setItems(initArray,
 					new DialogInterface.OnClickListener() {
 
 						@Override
@@ -74,22 +74,22 @@ public class SimulationView {
 							}
 						}
 					});
-			localBuilder.create().show();
+			builder.create().show();
 		}
 
 		//模拟角色信息
-		public void simulationSendRoleInfo(RoleInfo pRo) {
+		public void simulationSendRoleInfo(RoleInfo roleInfo) {
 			// The role object's fields are turned into text by InfoUtils and only toasted and
 			// logged; no callback is sent.
-			String s = InfoUtils.getInstance().getClassInfo(pRo);
+			String s = InfoUtils.getInstance().getClassInfo(roleInfo);
 			LogUtils.doToasta(activity, "模拟角色上报信息 = " + s);
 			LogUtils.doLog("模拟角色上报信息 = " + s);
 		}
 		
 		//模拟支付
-		public void simulationPay(final PayData pPayData) {
+		public void simulationPay(final PayData payData) {
 			
-			String s = InfoUtils.getInstance().getClassInfo(pPayData);
+			String s = InfoUtils.getInstance().getClassInfo(payData);
 			LogUtils.doToasta(activity, "模拟支付上报信息 = " + s);
 			LogUtils.doLog("模拟支付上报信息 = " + s);
 			
@@ -217,26 +217,26 @@ public class SimulationView {
 	//模拟退出游戏
 	public void simulationExitGame() {
 
-		final AlertDialog.Builder localBuilder = new AlertDialog.Builder(activity);
-		localBuilder.setTitle("是否退出游戏？");
-		localBuilder.setCancelable(false);
-		localBuilder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+		final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		builder.setTitle("是否退出游戏？");
+		builder.setCancelable(false);
+		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog,
-					int paramAnonymousInt) {
+					int which) {
 				// Exit is reported through LxxdSDK with code 14, not through LxxdInterfaceCenter
 				// as the other results are.
 				LxxdSDK.getInstance().exitGameCallBack(14,"模拟退出成功");
 			}
 		});
-		localBuilder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+		builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog,
-					int paramAnonymousInt) {
+					int which) {
 				// The tapped button already closes the shown dialog; choosing cancel sends no
 				// callback.
-				localBuilder.create().dismiss();
+				builder.create().dismiss();
 			}
 		});
-		localBuilder.create().show();
+		builder.create().show();
 	}
 	
 	//模拟悬浮窗
