@@ -36,7 +36,7 @@ public class MainActivity extends UnityPlayerActivity {
 	 */
 	public int MonitorBatteryState()
 	{
-		int strTargetStr = 0;
+		int nResult = 0;
 		IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
 		// A null receiver registers nothing and just returns the last sticky battery broadcast, or
 		// null.
@@ -51,12 +51,11 @@ public class MainActivity extends UnityPlayerActivity {
 				{
 					// Integer percentage, e.g. level 3 of scale 4 gives 300 / 4 = 75; missing or
 					// non-positive values leave 0.
-					int nlevel = nrawlevel * 100 / nscale;
-					strTargetStr = nlevel;
+					nResult = nrawlevel * 100 / nscale;
 				}
 			}
 		}
-		return strTargetStr;
+		return nResult;
 	}
 	
 	//! 将屏幕亮度切换为手动模式
@@ -107,7 +106,6 @@ public class MainActivity extends UnityPlayerActivity {
 	//! 获取WIFI信号状态
 	public int ObtainWifiInfo()
 	{
-		int nstrength = 0;
 		int nResult = 0;
 		WifiManager wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);  
 		WifiInfo info = wifiManager.getConnectionInfo();  
@@ -116,8 +114,7 @@ public class MainActivity extends UnityPlayerActivity {
 		if(info.getBSSID() != null)
 		{
 			// Five buckets give 0 to 4, so a very weak connected signal also returns 0.
-			nstrength = WifiManager.calculateSignalLevel(info.getRssi(), 5);// 获取信号强度
-			nResult = nstrength;
+			nResult = WifiManager.calculateSignalLevel(info.getRssi(), 5);// 获取信号强度
 		}
 		return nResult;
 	}

@@ -76,7 +76,7 @@ public class AndroidState extends UnityPlayerActivity {
 	 */
 	public int MonitorBatteryState()
 	{
-		int strTargetStr = 0;
+		int nResult = 0;
 		IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
 		// A null receiver returns the last sticky battery broadcast without registering anything.
 		Intent intent = instance.registerReceiver(null, ifilter);
@@ -90,12 +90,11 @@ public class AndroidState extends UnityPlayerActivity {
 				{
 					// For example, level 45 of scale 50 gives 4500 / 50 = 90; non-positive values
 					// leave 0.
-					int nlevel = nrawlevel * 100 / nscale;
-					strTargetStr = nlevel;
+					nResult = nrawlevel * 100 / nscale;
 				}
 			}
 		}
-		return strTargetStr;
+		return nResult;
 	}
 	
 	//! 将屏幕亮度切换为手动模式
@@ -145,7 +144,6 @@ public class AndroidState extends UnityPlayerActivity {
 	//! 获取WIFI信号状态
 	public int ObtainWifiInfo()
 	{
-		int nstrength = 0;
 		int nResult = 0;
 		WifiManager wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);  
 		WifiInfo info = wifiManager.getConnectionInfo();  
@@ -154,8 +152,7 @@ public class AndroidState extends UnityPlayerActivity {
 		// 4.
 		if(info.getBSSID() != null)
 		{
-			nstrength = WifiManager.calculateSignalLevel(info.getRssi(), 5);// 获取信号强度
-			nResult = nstrength;
+			nResult = WifiManager.calculateSignalLevel(info.getRssi(), 5);// 获取信号强度
 		}
 		return nResult;
 	}
