@@ -86,18 +86,18 @@ public class MainActivity extends AndroidState implements View.OnClickListener{
 						// registerInfo must be JSON holding "userId" and "userName". Malformed
 						// JSON or a missing key throws, the catch below swallows it, and no
 						// registration report is sent.
-						JSONObject mJsonObject = new JSONObject(registerInfo);
+						JSONObject jsonObject = new JSONObject(registerInfo);
 						// The gameId and union ids come from the SDK's current state, and the user
 						// fields come from the callback payload.
 						Map<String,String> logParams = new HashMap<String, String>();
 						logParams.put("gameId", LxxdSDK.getInstance().getGameId());
 						logParams.put("unionId", LxxdSDK.getInstance().getUserUnionId());
 						logParams.put("unionsubId", LxxdSDK.getInstance().getUserUnionSubId());
-						logParams.put("userId", mJsonObject.getString("userId"));
-						logParams.put("userName", mJsonObject.getString("userName"));
+						logParams.put("userId", jsonObject.getString("userId"));
+						logParams.put("userName", jsonObject.getString("userName"));
 						// The user id is sent twice: once inside the map and once as the separate
 						// second argument.
-						LxxdSDK.getInstance().registerLog(logParams, mJsonObject.getString("userId"));
+						LxxdSDK.getInstance().registerLog(logParams, jsonObject.getString("userId"));
 					} catch (Exception e) {
 					}
                 }

@@ -30,18 +30,18 @@ public class ChannelActivityListenerImp implements LxxdSDKActivityListener {
      */
     public boolean mRepeatCreate = false;
 
-    public ChannelActivityListenerImp(ChannelUser mUser, Activity activity){
-        userImp = mUser;
+    public ChannelActivityListenerImp(ChannelUser user, Activity activity){
+        userImp = user;
         context = activity;
 
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-    	int mIntFlags = context.getIntent().getFlags();
+    	int flags = context.getIntent().getFlags();
 		// The duplicate instance is finished without creating or registering a receiver and
 		// without starting SDK init.
-		if ((mIntFlags & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
+		if ((flags & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
 			mRepeatCreate = true;
 			LogUtils.doLog("onCreate with flag FLAG_ACTIVITY_BROUGHT_TO_FRONT");
 			context.finish();

@@ -31,8 +31,8 @@ public class ChannelUser extends IUser {
 
     private Activity context;
 
-    public ChannelUser(Activity mContext) {
-        context = mContext;
+    public ChannelUser(Activity activity) {
+        context = activity;
         // Passing this lets the listener start init from onCreate and retry it from
         // onActivityResult.
         ChannelActivityListenerImp activityListener = new ChannelActivityListenerImp(this, context);
